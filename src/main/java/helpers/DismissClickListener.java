@@ -1,0 +1,20 @@
+package helpers;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog and nothing else.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        dialog.dismiss();
+    }
+}

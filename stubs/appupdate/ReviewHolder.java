@@ -1,0 +1,8 @@
+// Stand-in for Google Play's consent library (not served here): the one provider the app shares.
+package appupdate;
+
+import internal.ReviewManagerProvider;
+
+public final class ReviewHolder {
+    public static ReviewManagerProvider instance;
+}

@@ -1,0 +1,22 @@
+// Stand-in for Google Play's consent library (not served here): builds the consent component on
+// the first call and hands back that same one after.
+package common;
+
+import appupdate.ReviewComponent;
+import appupdate.ReviewComponentBuilder;
+
+public final class ComponentProvider {
+    private final ReviewComponentBuilder builder;
+    private ReviewComponent component;
+
+    public ComponentProvider(ReviewComponentBuilder builder) {
+        this.builder = builder;
+    }
+
+    public synchronized ReviewComponent get() {
+        if (component == null) {
+            component = new ReviewComponent(builder.context);
+        }
+        return component;
+    }
+}

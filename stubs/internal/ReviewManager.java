@@ -1,0 +1,24 @@
+// Stand-in for Google Play's in-app review library (not served here). The store shows no review
+// card here, so launching the flow completes at once, as the store does when it shows none.
+package internal;
+
+import android.app.Activity;
+
+import review.ReviewInfo;
+import review.ReviewManagerImpl;
+import tasks.Task;
+
+public final class ReviewManager {
+    public final ReviewManagerImpl impl;
+
+    public ReviewManager(ReviewManagerImpl impl) {
+        this.impl = impl;
+    }
+
+    public Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
+        ReviewManagerImpl.logger.log(4, "launchReviewFlow (%s)", new Object[]{reviewInfo.packageName});
+        TaskSource<Void> source = new TaskSource<>();
+        source.setResult(null);
+        return source.task;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Google Play's task library (not served here): the side that completes a task.
+package internal;
+
+import tasks.Task;
+
+public final class TaskSource<T> {
+    public final Task<T> task = new Task<>();
+
+    public void setResult(T result) {
+        task.complete(result, null);
+    }
+
+    public void setException(Exception exception) {
+        task.complete(null, exception);
+    }
+}

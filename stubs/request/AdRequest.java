@@ -1,0 +1,10 @@
+// Stand-in for an ad network's SDK (not served here; no ad network is reached): an ad request.
+package request;
+
+public final class AdRequest {
+    public AdRequest(Builder builder) {
+    }
+
+    public static final class Builder {
+    }
+}
