@@ -1,5 +1,4 @@
-// Stand-in for an ad network's SDK (not served here): there is no ad network to start, so each
-// call only logs what it was asked to do.
+// Stand-in for an ad network's SDK: with no ad network to start, each call only logs.
 package adsmanager;
 
 import android.app.Activity;
@@ -18,10 +17,10 @@ public final class AdManager {
     }
 
     public void attachActivity(Activity activity) {
-        Log.i("AdManager", "attachActivity " + activity.getLocalClassName());
+        Log.i("AdManager", "attachActivity");
     }
 
     public void preloadAds(Activity activity) {
-        Log.i("AdManager", "preloadAds: no ad network here");
+        Log.i("AdManager", "preloadAds");
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for an ad network's SDK (not served here): with no ad network here, no banner loads,
-// and the listener is told so.
+// Stand-in for an ad network's SDK: with no ad network here, no banner loads.
 package adsmanager;
 
 import adlisteners.BannerAdListener;

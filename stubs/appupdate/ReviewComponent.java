@@ -1,6 +1,5 @@
-// Stand-in for Google Play's consent service (not served here). It asks for a consent form until one
-// has been shown for this app, kept in its own preferences; its form shows no UI and records the
-// consent at once.
+// Stand-in for Google Play's consent service: a form is required until one has been shown for this
+// app, kept in its own preferences; the form shows no UI and records consent at once.
 package appupdate;
 
 import android.app.Activity;
@@ -25,7 +24,7 @@ public final class ReviewComponent {
     }
 
     public void showForm(Activity activity) {
-        Log.i("Consent", "Consent form shown for " + activity.getPackageName());
+        Log.i("Consent", "form shown");
         preferences.edit().putBoolean("form_shown", true).apply();
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Google Play's consent library (not served here): the context the component is built
-// with.
+// Stand-in for Google Play's consent library: the context the component is built with.
 package appupdate;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google Play's consent library (not served here): the one provider the app shares.
+// Stand-in for Google Play's consent library: the one provider the app shares.
 package appupdate;
 
 import internal.ReviewManagerProvider;

@@ -1,5 +1,4 @@
-// Stand-in for Google Play's consent library (not served here): builds the consent component on
-// the first call and hands back that same one after.
+// Stand-in for Google Play's consent library: builds the component once, then hands back that one.
 package common;
 
 import appupdate.ReviewComponent;

@@ -1,5 +1,4 @@
-// Stand-in for Google Play's core library (not served here): enables the activity that its
-// dialogs would be shown in.
+// Stand-in for Google Play's core library: enables the activity its dialogs would show in.
 package common;
 
 import android.content.ComponentName;

@@ -1,5 +1,5 @@
-// Stand-in for Google Play's in-app review library (not served here). The store shows no review
-// card here, so launching the flow completes at once, as the store does when it shows none.
+// Stand-in for Google Play's review library. The store shows no review card here, so the flow
+// completes at once, as the store does when it shows none.
 package internal;
 
 import android.app.Activity;

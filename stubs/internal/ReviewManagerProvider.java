@@ -1,5 +1,4 @@
-// Stand-in for Google Play's consent library (not served here): holds the provider of the shared
-// consent component.
+// Stand-in for Google Play's consent library: holds the provider of the shared component.
 package internal;
 
 import appupdate.ReviewComponentBuilder;

@@ -1,4 +1,4 @@
-// Stand-in for Google Play's task library (not served here): the side that completes a task.
+// Stand-in for Google Play's tasks: the side that completes a task.
 package internal;
 
 import tasks.Task;

@@ -1,5 +1,4 @@
-// Stand-in for an ad network's SDK (not served here): with no ad network here, no interstitial
-// loads, and the holder is told so.
+// Stand-in for an ad network's SDK: with no ad network here, no interstitial loads.
 package loader;
 
 import android.app.Activity;

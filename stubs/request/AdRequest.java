@@ -1,4 +1,4 @@
-// Stand-in for an ad network's SDK (not served here; no ad network is reached): an ad request.
+// Stand-in for an ad network's SDK: an ad request.
 package request;
 
 public final class AdRequest {

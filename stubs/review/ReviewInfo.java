@@ -1,5 +1,4 @@
-// Stand-in for Google Play's in-app review library (not served here): what a review request
-// answers, naming the app to review.
+// Stand-in for Google Play's review library: the store's answer to a review request.
 package review;
 
 public final class ReviewInfo {

@@ -1,5 +1,5 @@
-// Stand-in for Google Play's in-app review library (not served here). There is no Play Store to
-// bind to: the connection runs each request on the main looper.
+// Stand-in for Google Play's review library. With no Play Store to bind to, the connection runs
+// each request on the main looper.
 package review;
 
 import android.content.Context;

@@ -1,27 +1,25 @@
-// Stand-in for Google Play's in-app review library (not served here): the store's answer to a
-// review request, review info for the app; a request that throws fails the first source.
+// Stand-in for Google Play's review library: the store answers with review info for the app; a
+// request that throws fails the first source.
 package review;
 
 import internal.TaskSource;
 
 public final class ReviewRequestRunnable implements Runnable {
     private final ReviewManagerImpl impl;
-    private final TaskSource<ReviewInfo> failureSource;
-    private final TaskSource<ReviewInfo> resultSource;
+    private final TaskSource<ReviewInfo> failure, result;
 
-    public ReviewRequestRunnable(ReviewManagerImpl impl, TaskSource<ReviewInfo> failureSource,
-                                 TaskSource<ReviewInfo> resultSource) {
+    public ReviewRequestRunnable(ReviewManagerImpl impl, TaskSource<ReviewInfo> failure, TaskSource<ReviewInfo> result) {
         this.impl = impl;
-        this.failureSource = failureSource;
-        this.resultSource = resultSource;
+        this.failure = failure;
+        this.result = result;
     }
 
     @Override
     public void run() {
         try {
-            resultSource.setResult(new ReviewInfo(impl.packageName));
+            result.setResult(new ReviewInfo(impl.packageName));
         } catch (RuntimeException e) {
-            failureSource.setException(e);
+            failure.setException(e);
         }
     }
 }

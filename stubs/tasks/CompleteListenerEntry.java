@@ -1,4 +1,4 @@
-// Stand-in for Google Play's task library (not served here): a listener with the executor it runs on.
+// Stand-in for Google Play's tasks: a listener with the executor it runs on.
 package tasks;
 
 public final class CompleteListenerEntry<T> {
@@ -8,9 +8,5 @@ public final class CompleteListenerEntry<T> {
     public CompleteListenerEntry(Executor executor, OnCompleteListener<T> listener) {
         this.executor = executor;
         this.listener = listener;
-    }
-
-    public void fire(Task<T> task) {
-        executor.execute(() -> listener.onComplete(task));
     }
 }

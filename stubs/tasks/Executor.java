@@ -1,4 +1,4 @@
-// Stand-in for Google Play's task library (not served here): runs a task's listeners.
+// Stand-in for Google Play's tasks: runs a task's listeners.
 package tasks;
 
 public interface Executor {

@@ -1,4 +1,4 @@
-// Stand-in for Google Play's task library (not served here): told when a task ends, either way.
+// Stand-in for Google Play's tasks: told when a task ends.
 package tasks;
 
 public interface OnCompleteListener<T> {

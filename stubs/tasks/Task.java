@@ -1,5 +1,5 @@
-// Stand-in for Google Play's task library (not served here): a result that arrives later. Each
-// listener fires once, on its executor, whether it was added before or after completion.
+// Stand-in for Google Play's tasks: a result that comes later. Each listener fires once, on its
+// executor, whether it was added before or after completion.
 package tasks;
 
 import java.util.ArrayDeque;
@@ -11,11 +11,12 @@ public final class Task<T> {
     private T result;
     private Exception exception;
 
-    public Task<T> addSuccessListener(Executor executor, OnSuccessListener<? super T> listener) {
+    /** The listener fires only when the task succeeds. */
+    public Task<T> addSuccessListener(Executor executor, OnCompleteListener<T> listener) {
         synchronized (this) {
             listeners.add(new CompleteListenerEntry<>(executor, task -> {
                 if (task.isSuccessful()) {
-                    listener.onSuccess(task.getResult());
+                    listener.onComplete(task);
                 }
             }));
         }
@@ -24,16 +25,16 @@ public final class Task<T> {
     }
 
     public void notifyIfComplete() {
-        Queue<CompleteListenerEntry<T>> due = new ArrayDeque<>();
+        Queue<CompleteListenerEntry<T>> due;
         synchronized (this) {
             if (!complete) {
                 return;
             }
-            due.addAll(listeners);
+            due = new ArrayDeque<>(listeners);
             listeners.clear();
         }
         for (CompleteListenerEntry<T> entry : due) {
-            entry.fire(this);
+            entry.executor.execute(() -> entry.listener.onComplete(this));
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Play's task library (not served here): the main-thread executor.
+// Stand-in for Google Play's tasks: the main-thread executor.
 package tasks;
 
 import android.os.Handler;

@@ -3,12 +3,9 @@ package helpers;
 import android.app.Activity;
 
 /**
- * Keeps the activity that shows ads.
+ * Created by the game screen for its ads; it needs nothing from the activity yet.
  */
 public final class AdHelper {
-    public final Activity activity;
-
     public AdHelper(Activity activity) {
-        this.activity = activity;
     }
 }

@@ -2,13 +2,13 @@ package helpers;
 
 import naveen.rubikscube.magic3dcubegame.game.GameActivity;
 
-import tasks.OnSuccessListener;
+import tasks.OnCompleteListener;
+import tasks.Task;
 
 /**
- * Takes the consent answer and shows the consent form through the activity's component when one
- * is required.
+ * Shows the consent form through the activity's component when the answer says one is required.
  */
-public final class ConsentListener implements OnSuccessListener<Boolean> {
+public final class ConsentListener implements OnCompleteListener<Boolean> {
     public final GameActivity activity;
 
     public ConsentListener(GameActivity activity) {
@@ -16,8 +16,8 @@ public final class ConsentListener implements OnSuccessListener<Boolean> {
     }
 
     @Override
-    public final void onSuccess(Boolean formRequired) {
-        if (formRequired) {
+    public final void onComplete(Task<Boolean> task) {
+        if (task.getResult()) {
             activity.adManager.showForm(activity);
         }
     }

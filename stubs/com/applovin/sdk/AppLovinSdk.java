@@ -1,5 +1,4 @@
-// Stand-in for the AppLovin SDK (not served here): there is no ad network to start, so it keeps
-// the mediation provider and calls the init listener back at once.
+// Stand-in for the AppLovin SDK: with no ad network to start, init calls the listener back at once.
 package com.applovin.sdk;
 
 import adlisteners.SdkInitListener;

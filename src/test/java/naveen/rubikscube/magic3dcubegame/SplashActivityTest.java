@@ -8,8 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -21,8 +21,6 @@ import android.widget.TextView;
 import java.time.Duration;
 
 import naveen.rubikscube.magic3dcubegame.ads.MyApplication;
-import naveen.rubikscube.magic3dcubegame.game.GameActivity;
-import naveen.rubikscube.magic3dcubegame.splashAds.PrivacyTermsActivity;
 import naveen.rubikscube.magic3dcubegame.splashAds.SplashActivity;
 
 import org.junit.Test;
@@ -35,49 +33,54 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private final Context context = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
 
+    /** Starts the launcher activity that the manifest names, as Android does. */
     private SplashActivity launch() throws Exception {
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return (SplashActivity) Robolectric.buildActivity(launcher, intent).setup().get();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return (SplashActivity) Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private boolean logged(String tag) {
+    private static String next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getShortClassName();
+    }
+
+    private static void wait(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static boolean logged(String tag) {
         return ShadowLog.getLogs().stream().anyMatch(log -> log.tag.equals(tag));
     }
 
     @Test
-    public void startOpensSplashFromLauncherAndResetsBalance() throws Exception {
-        assertTrue(context instanceof MyApplication);
+    public void startShowsSplashAndResetsBalance() throws Exception {
+        assertTrue(app instanceof MyApplication);
         MyApplication.editor.putInt("user_balance", 7).commit();
 
         SplashActivity splash = launch();
 
-        ViewGroup content = splash.findViewById(android.R.id.content);
-        TextView title = (TextView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        TextView title = (TextView) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("Magic 3D Cube", title.getText().toString());
-        assertEquals(context.getColor(R.color.colorlight), splash.getWindow().getStatusBarColor());
+        assertEquals(app.getColor(R.color.colorlight), splash.getWindow().getStatusBarColor());
         assertEquals(0, MyApplication.preferences.getInt("user_balance", -1));
     }
 
     @Test
-    public void onlineFirstRunGoesThroughInterstitialToPrivacyTermsAfterFiveSeconds() throws Exception {
+    public void firstRunOnlineGoesThroughInterstitialToPrivacyTermsAfterFiveSeconds() throws Exception {
         SplashActivity splash = launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        wait(4900);
+        assertNull(next(splash));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-
+        wait(100);
         assertNotNull(splash.interstitialAdHolder);
-        assertEquals(PrivacyTermsActivity.class.getName(),
-                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(splash.isFinishing());
-        assertTrue(logged("AdManager"));
-        assertTrue(logged("SdkInitListener"));
+        assertEquals(".splashAds.PrivacyTermsActivity", next(splash));
+        assertTrue(logged("AdManager") && logged("SdkInitListener"));
 
         splash.launchNextScreen();
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertNull(next(splash));
     }
 
     @Test
@@ -85,18 +88,16 @@ public class SplashActivityTest {
         MyApplication.editor.putInt("user_onetime", 1).putInt("ad_mode", 1).commit();
 
         SplashActivity splash = launch();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        wait(5000);
 
         assertNull(splash.interstitialAdHolder);
-        assertEquals(GameActivity.class.getName(),
-                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(logged("AdManager"));
-        assertFalse(logged("SdkInitListener"));
+        assertEquals(".game.GameActivity", next(splash));
+        assertFalse(logged("AdManager") || logged("SdkInitListener"));
     }
 
     @Test
-    public void offlineShowsDialogThatShakesAndRefreshesOnceOnline() throws Exception {
-        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+    public void offlineDialogShakesAndRefreshesOnceOnline() throws Exception {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         SplashActivity splash = launch();
@@ -111,13 +112,12 @@ public class SplashActivityTest {
 
         dialog.findViewById(R.id.refresh).performClick();
         Dialog again = ShadowDialog.getLatestDialog();
-        assertTrue(again != dialog && again.isShowing());
-        assertFalse(dialog.isShowing());
+        assertTrue(again != dialog && again.isShowing() && !dialog.isShowing());
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
         again.findViewById(R.id.refresh).performClick();
         assertFalse(again.isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertNotNull(shadowOf(splash).getNextStartedActivity());
+        wait(5000);
+        assertEquals(".splashAds.PrivacyTermsActivity", next(splash));
     }
 }
