@@ -1,4 +1,4 @@
-// Stand-in for an ad network's SDK: with no ad network to start, each call only logs.
+// Stand-in for an ad network's SDK: with no ad network to start, it only logs that it was started.
 package adsmanager;
 
 import android.app.Activity;
@@ -17,10 +17,8 @@ public final class AdManager {
     }
 
     public void attachActivity(Activity activity) {
-        Log.i("AdManager", "attachActivity");
     }
 
     public void preloadAds(Activity activity) {
-        Log.i("AdManager", "preloadAds");
     }
 }

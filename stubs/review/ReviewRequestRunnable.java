@@ -1,25 +1,19 @@
-// Stand-in for Google Play's review library: the store answers with review info for the app; a
-// request that throws fails the first source.
+// Stand-in for Google Play's review library: the store answers with review info for the app.
 package review;
 
 import internal.TaskSource;
 
 public final class ReviewRequestRunnable implements Runnable {
     private final ReviewManagerImpl impl;
-    private final TaskSource<ReviewInfo> failure, result;
+    private final TaskSource<ReviewInfo> source;
 
-    public ReviewRequestRunnable(ReviewManagerImpl impl, TaskSource<ReviewInfo> failure, TaskSource<ReviewInfo> result) {
+    public ReviewRequestRunnable(ReviewManagerImpl impl, TaskSource<ReviewInfo> bindingSource, TaskSource<ReviewInfo> source) {
         this.impl = impl;
-        this.failure = failure;
-        this.result = result;
+        this.source = source;
     }
 
     @Override
     public void run() {
-        try {
-            result.setResult(new ReviewInfo(impl.packageName));
-        } catch (RuntimeException e) {
-            failure.setException(e);
-        }
+        source.setResult(new ReviewInfo(impl.packageName));
     }
 }

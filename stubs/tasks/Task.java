@@ -12,7 +12,7 @@ public final class Task<T> {
     private Exception exception;
 
     /** The listener fires only when the task succeeds. */
-    public Task<T> addSuccessListener(Executor executor, OnCompleteListener<T> listener) {
+    public void addSuccessListener(Executor executor, OnCompleteListener<T> listener) {
         synchronized (this) {
             listeners.add(new CompleteListenerEntry<>(executor, task -> {
                 if (task.isSuccessful()) {
@@ -21,7 +21,6 @@ public final class Task<T> {
             }));
         }
         notifyIfComplete();
-        return this;
     }
 
     public void notifyIfComplete() {
@@ -48,9 +47,6 @@ public final class Task<T> {
 
     public void complete(T result, Exception exception) {
         synchronized (this) {
-            if (complete) {
-                throw new IllegalStateException("Task is already complete");
-            }
             complete = true;
             this.result = result;
             this.exception = exception;

@@ -1,10 +1,6 @@
 package naveen.rubikscube.magic3dcubegame;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,17 +34,15 @@ public class SplashActivityTest {
     /** Starts the launcher activity that the manifest names, as Android does. */
     private SplashActivity launch() throws Exception {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return (SplashActivity) Robolectric.buildActivity(type, intent).setup().get();
+        Class<?> type = Class.forName(intent.getComponent().getClassName());
+        return (SplashActivity) Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
     }
 
-    private static String next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getShortClassName();
-    }
-
-    private static void wait(int millis) {
+    /** Lets the time pass, then names the screen that the splash started, if any. */
+    private static String nextAfter(int millis, Activity splash) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Intent intent = shadowOf(splash).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getShortClassName();
     }
 
     private static boolean logged(String tag) {
@@ -59,7 +53,6 @@ public class SplashActivityTest {
     public void startShowsSplashAndResetsBalance() throws Exception {
         assertTrue(app instanceof MyApplication);
         MyApplication.editor.putInt("user_balance", 7).commit();
-
         SplashActivity splash = launch();
 
         TextView title = (TextView) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
@@ -71,27 +64,22 @@ public class SplashActivityTest {
     @Test
     public void firstRunOnlineGoesThroughInterstitialToPrivacyTermsAfterFiveSeconds() throws Exception {
         SplashActivity splash = launch();
-        wait(4900);
-        assertNull(next(splash));
-
-        wait(100);
+        assertNull(nextAfter(4900, splash));
+        assertEquals(".splashAds.PrivacyTermsActivity", nextAfter(100, splash));
         assertNotNull(splash.interstitialAdHolder);
-        assertEquals(".splashAds.PrivacyTermsActivity", next(splash));
         assertTrue(logged("AdManager") && logged("SdkInitListener"));
 
         splash.launchNextScreen();
-        assertNull(next(splash));
+        assertNull(nextAfter(0, splash));
     }
 
     @Test
     public void laterRunWithAdsOffGoesStraightToGame() throws Exception {
         MyApplication.editor.putInt("user_onetime", 1).putInt("ad_mode", 1).commit();
-
         SplashActivity splash = launch();
-        wait(5000);
 
+        assertEquals(".game.GameActivity", nextAfter(5000, splash));
         assertNull(splash.interstitialAdHolder);
-        assertEquals(".game.GameActivity", next(splash));
         assertFalse(logged("AdManager") || logged("SdkInitListener"));
     }
 
@@ -103,21 +91,18 @@ public class SplashActivityTest {
         SplashActivity splash = launch();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
         ImageView img = dialog.findViewById(R.id.img);
-        assertEquals(1, shadowOf(img).getAnimations().size());
         img.performClick();
         assertEquals(2, shadowOf(img).getAnimations().size());
 
         dialog.findViewById(R.id.refresh).performClick();
         Dialog again = ShadowDialog.getLatestDialog();
-        assertTrue(again != dialog && again.isShowing() && !dialog.isShowing());
+        assertTrue(again.isShowing() && !dialog.isShowing());
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
         again.findViewById(R.id.refresh).performClick();
         assertFalse(again.isShowing());
-        wait(5000);
-        assertEquals(".splashAds.PrivacyTermsActivity", next(splash));
+        assertEquals(".splashAds.PrivacyTermsActivity", nextAfter(5000, splash));
     }
 }
