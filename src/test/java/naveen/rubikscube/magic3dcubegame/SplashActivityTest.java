@@ -38,11 +38,13 @@ public class SplashActivityTest {
         return (SplashActivity) Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
     }
 
-    /** Lets the time pass, then names the screen that the splash started, if any. */
+    /** Lets the time pass, then names and prints the screen that the splash started, if any. */
     private static String nextAfter(int millis, Activity splash) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         Intent intent = shadowOf(splash).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getShortClassName();
+        String screen = intent == null ? null : intent.getComponent().getShortClassName();
+        System.out.println("Screen reached: " + screen);
+        return screen;
     }
 
     private static boolean logged(String tag) {
