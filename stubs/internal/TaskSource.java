@@ -7,10 +7,6 @@ public final class TaskSource<T> {
     public final Task<T> task = new Task<>();
 
     public void setResult(T result) {
-        task.complete(result, null);
-    }
-
-    public void setException(Exception exception) {
-        task.complete(null, exception);
+        task.complete(result);
     }
 }

@@ -9,7 +9,6 @@ public final class Task<T> {
     public final Queue<CompleteListenerEntry<T>> listeners = new ArrayDeque<>();
     private boolean complete;
     private T result;
-    private Exception exception;
 
     /** The listener fires only when the task succeeds. */
     public void addSuccessListener(Executor executor, OnCompleteListener<T> listener) {
@@ -38,18 +37,17 @@ public final class Task<T> {
     }
 
     public synchronized boolean isSuccessful() {
-        return complete && exception == null;
+        return complete; // no stand-in here fails a task
     }
 
     public synchronized T getResult() {
         return result;
     }
 
-    public void complete(T result, Exception exception) {
+    public void complete(T result) {
         synchronized (this) {
             complete = true;
             this.result = result;
-            this.exception = exception;
         }
         notifyIfComplete();
     }

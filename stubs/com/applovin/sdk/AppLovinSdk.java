@@ -1,4 +1,5 @@
-// Stand-in for the AppLovin SDK: with no ad network to start, it keeps no provider and calls init's listener back at once.
+// Stand-in for the AppLovin SDK: with no ad network to start, it keeps no provider and calls
+// init's listener back at once.
 package com.applovin.sdk;
 
 import adlisteners.SdkInitListener;
