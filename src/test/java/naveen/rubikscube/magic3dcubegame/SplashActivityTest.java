@@ -76,6 +76,14 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void backDuringTheDelayOpensNothing() throws Exception {
+        SplashActivity splash = launch();
+        splash.onBackPressed();
+        assertNull(nextAfter(5000, splash));
+        assertNull(splash.interstitialAdHolder);
+    }
+
+    @Test
     public void laterRunWithAdsOffGoesStraightToGame() throws Exception {
         MyApplication.editor.putInt("user_onetime", 1).putInt("ad_mode", 1).commit();
         SplashActivity splash = launch();

@@ -68,10 +68,14 @@ public class SplashActivity extends AppCompatActivity {
         boolean isConnected = (conMgr.getActiveNetworkInfo() != null && conMgr.getActiveNetworkInfo().isConnected());
         if (isConnected) {
             // After the 5000 ms delay, ad mode 0 loads an interstitial with this activity as
-            // holder. Any other mode goes straight to the next screen.
+            // holder. Any other mode goes straight to the next screen. A splash that was left
+            // in the meantime does neither.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public final void run() {
+                    if (SplashActivity.this.isFinishing() || SplashActivity.this.isDestroyed()) {
+                        return;
+                    }
                     try {
                         if (MyApplication.getAdMode() == 0) {
                             SharedPreferences preferences = MyApplication.preferences;
