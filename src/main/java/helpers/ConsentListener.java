@@ -18,7 +18,7 @@ public final class ConsentListener implements OnCompleteListener<Boolean> {
     @Override
     public final void onComplete(Task<Boolean> task) {
         if (task.getResult()) {
-            activity.adManager.showForm(activity);
+            activity.consentComponent.showForm(activity);
         }
     }
 }

@@ -69,7 +69,7 @@ public class GameActivity extends AppCompatActivity {
     public ProgressDialog loadingDialog;
     public AdHelper activityHelper = new AdHelper(this);
     public ReviewManager reviewManager;
-    public ReviewComponent adManager;
+    public ReviewComponent consentComponent;
     /**
      * Loaded once in onCreate; the page runs from local assets, so no network is needed to start
      * it.
@@ -172,9 +172,9 @@ public class GameActivity extends AppCompatActivity {
             reviewManagerProvider = ReviewHolder.instance;
         }
 
-        adManager = (ReviewComponent) ((ComponentProvider) reviewManagerProvider.componentProvider).get();
+        consentComponent = (ReviewComponent) ((ComponentProvider) reviewManagerProvider.componentProvider).get();
 
-        Task consentTask = adManager.requestInfo();
+        Task consentTask = consentComponent.requestInfo();
 
         Executor mainThreadExecutor = TaskExecutors.mainThread;
         // The consent result is delivered on the main thread because ConsentListener works with
