@@ -33,7 +33,6 @@ import appupdate.ReviewComponent;
 import appupdate.ReviewComponentBuilder;
 import appupdate.ReviewHolder;
 
-import common.ComponentProvider;
 import common.PlayCoreDialogWrapper;
 
 import helpers.AdHelper;
@@ -123,9 +122,9 @@ public class GameActivity extends AppCompatActivity {
             // Not cancelable, so the dialog closes only through one of its three buttons.
             dialog.setCancelable(false);
 
-            RelativeLayout yes = (RelativeLayout) dialog.findViewById(R.id.yes);
-            RelativeLayout rate = (RelativeLayout) dialog.findViewById(R.id.rate);
-            RelativeLayout no = (RelativeLayout) dialog.findViewById(R.id.no);
+            RelativeLayout yes = dialog.findViewById(R.id.yes);
+            RelativeLayout rate = dialog.findViewById(R.id.rate);
+            RelativeLayout no = dialog.findViewById(R.id.no);
 
             no.setOnClickListener(new DismissClickListener(dialog));
             rate.setOnClickListener(new RateClickListener(this));
@@ -141,8 +140,8 @@ public class GameActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
 
-        final RelativeLayout Admob_Banner_Frame = (RelativeLayout)findViewById(R.id.Admob_Banner_Frame);
-        final LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        final RelativeLayout Admob_Banner_Frame = findViewById(R.id.Admob_Banner_Frame);
+        final LinearLayout adContainer = findViewById(R.id.banner_container);
         final FrameLayout frameLayout = findViewById(R.id.qureka);
         // Ad mode 0 shows and loads the banner; any other mode hides both banner views.
         if(MyApplication.getAdMode() == 0) {
@@ -172,7 +171,7 @@ public class GameActivity extends AppCompatActivity {
             reviewManagerProvider = ReviewHolder.instance;
         }
 
-        consentComponent = (ReviewComponent) ((ComponentProvider) reviewManagerProvider.componentProvider).get();
+        consentComponent = reviewManagerProvider.componentProvider.get();
 
         Task consentTask = consentComponent.requestInfo();
 
@@ -193,22 +192,22 @@ public class GameActivity extends AppCompatActivity {
         Context applicationContext = getApplicationContext();
         Context context = applicationContext == null ? this : applicationContext;
         reviewManager = new ReviewManager(new ReviewManagerImpl(context));
-        ReviewManagerImpl reviewManagerImpl = (ReviewManagerImpl) reviewManager.impl;
+        ReviewManagerImpl reviewManagerImpl = reviewManager.impl;
         ReviewManagerImpl.logger.log(4, "requestInAppReview (%s)", new Object[]{reviewManagerImpl.packageName});
         TaskSource taskSource = new TaskSource();
         // The review request runs on the manager's connection; its result comes back through
         // taskSource's task.
         reviewManagerImpl.connection.post(new ReviewRequestRunnable(reviewManagerImpl, taskSource, taskSource));
-        Task reviewTask = (Task) taskSource.task;
+        Task reviewTask = taskSource.task;
         // The listener is added after the task may already have finished. notifyIfComplete then
         // fires it at once in that case, so it is not missed.
         reviewTask.listeners.add(new CompleteListenerEntry<>(mainThreadExecutor, new ReviewFlowListener(this)));
         reviewTask.notifyIfComplete();
 
-        this.progressBar = (ProgressBar) findViewById(R.id.progress);
+        this.progressBar = findViewById(R.id.progress);
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setMessage("Loading...");
-        this.webView = (WebView) findViewById(R.id.webview);
+        this.webView = findViewById(R.id.webview);
         // A plain client is set first so the first load stays in the WebView. It is replaced below
         // once ErrorWebViewClient is installed.
         this.webView.setWebViewClient(new WebViewClient());

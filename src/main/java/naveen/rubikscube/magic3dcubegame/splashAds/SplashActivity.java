@@ -96,9 +96,9 @@ public class SplashActivity extends AppCompatActivity {
             // The offline dialog is not cancelable, so the user must pick Refresh or Exit.
             dialog.setCancelable(false);
 
-            CardView refresh = (CardView) dialog.findViewById(R.id.refresh);
-            CardView exit = (CardView) dialog.findViewById(R.id.exit);
-            final ImageView img = (ImageView) dialog.findViewById(R.id.img);
+            CardView refresh = dialog.findViewById(R.id.refresh);
+            CardView exit = dialog.findViewById(R.id.exit);
+            final ImageView img = dialog.findViewById(R.id.img);
             final Animation animation = AnimationUtils.loadAnimation(this, R.anim.shake);
             img.startAnimation(animation);
 
