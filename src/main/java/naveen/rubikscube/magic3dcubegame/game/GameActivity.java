@@ -10,7 +10,6 @@ import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -145,7 +144,6 @@ public class GameActivity extends AppCompatActivity {
         final FrameLayout frameLayout = findViewById(R.id.qureka);
         // Ad mode 0 shows and loads the banner; any other mode hides both banner views.
         if(MyApplication.getAdMode() == 0) {
-            SharedPreferences preferences = MyApplication.preferences;
             Admob_Banner_Frame.setVisibility(View.VISIBLE);
             new BannerLoader().load(this, Admob_Banner_Frame, adContainer, frameLayout, new BannerAdListener());
         }

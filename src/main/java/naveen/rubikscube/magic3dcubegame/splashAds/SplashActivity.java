@@ -7,7 +7,6 @@ import adsmanager.AdManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -78,7 +77,6 @@ public class SplashActivity extends AppCompatActivity {
                     }
                     try {
                         if (MyApplication.getAdMode() == 0) {
-                            SharedPreferences preferences = MyApplication.preferences;
                             SplashActivity.this.interstitialAdHolder = new InterstitialAdHolder(SplashActivity.this);
                             AdRequest.Builder builder = new AdRequest.Builder();
                             InterstitialAdLoader.load(SplashActivity.this, new AdRequest(builder), SplashActivity.this.interstitialAdHolder);
