@@ -77,7 +77,7 @@ public class GameActivity extends AppCompatActivity {
     @SuppressWarnings("all")
     public final class ErrorWebViewClient extends WebViewClient {
         @Override
-        public final void onReceivedError(WebView webView, int i, String str, String str2) {
+        public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
             Toast.makeText(GameActivity.this.getApplicationContext(), "No internet connection", Toast.LENGTH_LONG).show();
             GameActivity.this.webView.loadUrl("file:///android_asset/unit_converter_error.html"); // local error page
         }
@@ -219,19 +219,19 @@ public class GameActivity extends AppCompatActivity {
         this.webView.setWebViewClient(errorWebViewClient);
         this.webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public final void onProgressChanged(WebView webView, int i) {
+            public final void onProgressChanged(WebView webView, int newProgress) {
                 // Every progress tick shows the bar and the dialog again. At 100 both are hidden
                 // and the title becomes the page title.
                 GameActivity.this.progressBar.setVisibility(View.VISIBLE);
-                GameActivity.this.progressBar.setProgress(i);
+                GameActivity.this.progressBar.setProgress(newProgress);
                 GameActivity.this.setTitle("Loading...");
                 GameActivity.this.loadingDialog.show();
-                if (i == 100) {
+                if (newProgress == 100) {
                     GameActivity.this.progressBar.setVisibility(View.GONE);
                     GameActivity.this.setTitle(webView.getTitle());
                     GameActivity.this.loadingDialog.dismiss();
                 }
-                super.onProgressChanged(webView, i);
+                super.onProgressChanged(webView, newProgress);
             }
         });
     }
