@@ -141,10 +141,10 @@ public class SplashActivity extends AppCompatActivity {
 
             // A missing key reads as DEFAULT_FLAG (0), so fresh installs see the privacy screen
             // first.
-            if (Integer.valueOf(MyApplication.preferences.getInt("user_onetime", DEFAULT_FLAG)) == 0) {
-                Intent intent = new Intent(SplashActivity.this, PrivacyTermsActivity.class);
-                SplashActivity.this.startActivity(intent);
-                SplashActivity.this.finish();
+            if (MyApplication.preferences.getInt("user_onetime", DEFAULT_FLAG) == DEFAULT_FLAG) {
+                Intent intent = new Intent(this, PrivacyTermsActivity.class);
+                startActivity(intent);
+                finish();
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             } else {
                 Intent intent = new Intent(this, GameActivity.class);
