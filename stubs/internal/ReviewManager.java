@@ -3,6 +3,7 @@
 package internal;
 
 import android.app.Activity;
+import android.util.Log;
 
 import review.ReviewInfo;
 import review.ReviewManagerImpl;
@@ -16,7 +17,7 @@ public final class ReviewManager {
     }
 
     public Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
-        ReviewManagerImpl.logger.log(4, "launchReviewFlow (%s)", new Object[]{reviewInfo.packageName});
+        ReviewManagerImpl.logger.log(Log.INFO, "launchReviewFlow (%s)", reviewInfo.packageName);
         TaskSource<Void> source = new TaskSource<>();
         source.setResult(null);
         return source.task;

@@ -17,7 +17,7 @@ public final class ReviewManagerImpl {
     }
 
     public static final class Logger {
-        public void log(int priority, String format, Object[] args) {
+        public void log(int priority, String format, Object... args) {
             Log.println(priority, "PlayCore", String.format(format, args));
         }
     }

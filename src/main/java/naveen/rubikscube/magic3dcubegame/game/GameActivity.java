@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
@@ -191,7 +192,7 @@ public class GameActivity extends AppCompatActivity {
         Context context = applicationContext == null ? this : applicationContext;
         reviewManager = new ReviewManager(new ReviewManagerImpl(context));
         ReviewManagerImpl reviewManagerImpl = reviewManager.impl;
-        ReviewManagerImpl.logger.log(4, "requestInAppReview (%s)", new Object[]{reviewManagerImpl.packageName});
+        ReviewManagerImpl.logger.log(Log.INFO, "requestInAppReview (%s)", reviewManagerImpl.packageName);
         TaskSource taskSource = new TaskSource();
         // The review request runs on the manager's connection; its result comes back through
         // taskSource's task.
