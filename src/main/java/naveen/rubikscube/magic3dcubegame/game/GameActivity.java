@@ -216,8 +216,7 @@ public class GameActivity extends AppCompatActivity {
         // asynchronously.
         this.webView.getSettings().setJavaScriptEnabled(true);
 
-        ErrorWebViewClient errorWebViewClient = new ErrorWebViewClient();
-        this.webView.setWebViewClient(errorWebViewClient);
+        this.webView.setWebViewClient(new ErrorWebViewClient());
         this.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public final void onProgressChanged(WebView webView, int newProgress) {
